@@ -68,6 +68,11 @@ public class a extends ItemizedOverlay {
                 a(context, data);
             }
         }
+        // The shared overlay keeps neither the Activity nor the last marker view
+        this.e = null;
+        this.b = null;
+        this.c_3 = null;
+        this.d = null;
     }
 
     public void a(Context context, Bundle data) {

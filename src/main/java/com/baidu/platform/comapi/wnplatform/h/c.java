@@ -59,6 +59,11 @@ public class c extends ItemizedOverlay {
             data.putInt("index", serilize[i]);
             a(context, data);
         }
+        // The shared overlay keeps neither the Activity nor the last marker view
+        this.e = null;
+        this.b = null;
+        this.c_3 = null;
+        this.d = null;
     }
 
     private void a(Context context, Bundle data) {
