@@ -23,25 +23,25 @@ import com.jpush.hisenseengineerapp.crm.R;
  */
 public class a extends ItemizedOverlay {
 
-    private Context e;
+    private Context context;
 
-    private View b;
+    private View markerView;
 
-    private ImageView c_3;
+    private ImageView upImage;
 
-    private ImageView d;
+    private ImageView downImage;
 
     // Lazily created singleton holder
-    private static class a_2 {
+    private static class Holder {
 
-        static final a a = new a();
+        static final a INSTANCE = new a();
     }
 
     /**
      * The holder class delays building the instance until the first call.
      */
     public static a b() {
-        return a_2.a;
+        return Holder.INSTANCE;
     }
 
     private a() {
@@ -53,7 +53,7 @@ public class a extends ItemizedOverlay {
      * lng, or indexing throws. Negative turnIds values throw too.
      */
     public void a(Context context, int[] lng, int[] lat, int[] turnIds) {
-        this.e = context;
+        this.context = context;
         // One Bundle is reused; each pass overwrites every key before it is read.
         Bundle data = new Bundle();
         removeAll();
@@ -69,10 +69,10 @@ public class a extends ItemizedOverlay {
             }
         }
         // The shared overlay keeps neither the Activity nor the last marker view
-        this.e = null;
-        this.b = null;
-        this.c_3 = null;
-        this.d = null;
+        this.context = null;
+        this.markerView = null;
+        this.upImage = null;
+        this.downImage = null;
     }
 
     public void a(Context context, Bundle data) {
@@ -83,7 +83,7 @@ public class a extends ItemizedOverlay {
         new GeoPoint(latGeo, lngGeo);
         LatLng latLng = new LatLng(latGeo, lngGeo);
         MarkerOptions markerOptions = new MarkerOptions();
-        BitmapDescriptor descriptor = a(context, upResId, downResId);
+        BitmapDescriptor descriptor = renderMarker(context, upResId, downResId);
         // When rendering fails, the point is skipped without notice.
         if (descriptor != null) {
             markerOptions.icon(descriptor);
@@ -93,25 +93,24 @@ public class a extends ItemizedOverlay {
     }
 
     // Renders the marker layout into a bitmap via the drawing cache
-    private BitmapDescriptor a(Context context, int resUpId, int resDownId) {
-        BitmapDescriptor bitmapDescriptor = null;
+    private BitmapDescriptor renderMarker(Context context, int resUpId, int resDownId) {
         try {
             // context must be an Activity; any other type throws, which is caught and yields null.
-            this.b = ((Activity) context).getLayoutInflater().inflate(R.layout.abc_list_menu_item_layout, null);
-            this.c_3 = (ImageView) this.b.findViewById(R.string.prompt);
-            this.c_3.setImageResource(resUpId);
-            this.d = (ImageView) this.b.findViewById(R.string.refresh_failed);
-            this.d.setImageResource(resDownId);
-            this.b.setDrawingCacheEnabled(true);
-            // Mode 0 is UNSPECIFIED, so the view takes its natural size; layout then applies it so
+            this.markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.abc_list_menu_item_layout, null);
+            this.upImage = (ImageView) this.markerView.findViewById(R.string.prompt);
+            this.upImage.setImageResource(resUpId);
+            this.downImage = (ImageView) this.markerView.findViewById(R.string.refresh_failed);
+            this.downImage.setImageResource(resDownId);
+            this.markerView.setDrawingCacheEnabled(true);
+            // UNSPECIFIED lets the view take its natural size; layout then applies it so
             // the drawing cache is not empty.
-            this.b.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-            this.b.layout(0, 0, this.b.getMeasuredWidth(), this.b.getMeasuredHeight());
-            this.b.buildDrawingCache();
-            Bitmap bitmap = this.b.getDrawingCache();
+            this.markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            this.markerView.layout(0, 0, this.markerView.getMeasuredWidth(), this.markerView.getMeasuredHeight());
+            this.markerView.buildDrawingCache();
+            Bitmap bitmap = this.markerView.getDrawingCache();
             return BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception ex) {
-            return bitmapDescriptor;
+            return null;
         }
     }
 }

@@ -23,22 +23,22 @@ import com.jpush.hisenseengineerapp.crm.R;
  */
 public class c extends ItemizedOverlay {
 
-    private Context e;
+    private Context context;
 
-    private View b;
+    private View markerView;
 
-    private TextView c_3;
+    private TextView label;
 
-    private ImageView d;
+    private ImageView pin;
 
     // Lazily created singleton holder
-    private static class a {
+    private static class Holder {
 
-        static final c a = new c();
+        static final c INSTANCE = new c();
     }
 
     public static c b() {
-        return c.a.a;
+        return Holder.INSTANCE;
     }
 
     private c() {
@@ -46,27 +46,27 @@ public class c extends ItemizedOverlay {
     }
 
     /**
-     * Clears all markers, then adds one per point. lat and serilize must be at least as long as
+     * Clears all markers, then adds one per point. lat and serials must be at least as long as
      * lng, or indexing throws.
      */
-    public void a(Context context, int[] lng, int[] lat, int[] serilize) {
-        this.e = context;
+    public void a(Context context, int[] lng, int[] lat, int[] serials) {
+        this.context = context;
         Bundle data = new Bundle();
         removeAll();
         for (int i = 0; i < lng.length; i++) {
             data.putDouble("x", lng[i]);
             data.putDouble("y", lat[i]);
-            data.putInt("index", serilize[i]);
-            a(context, data);
+            data.putInt("index", serials[i]);
+            addMarker(context, data);
         }
         // The shared overlay keeps neither the Activity nor the last marker view
-        this.e = null;
-        this.b = null;
-        this.c_3 = null;
-        this.d = null;
+        this.context = null;
+        this.markerView = null;
+        this.label = null;
+        this.pin = null;
     }
 
-    private void a(Context context, Bundle data) {
+    private void addMarker(Context context, Bundle data) {
         double lngGeo = data.getDouble("x");
         double latGeo = data.getDouble("y");
         int index = data.getInt("index");
@@ -74,7 +74,7 @@ public class c extends ItemizedOverlay {
         new GeoPoint(latGeo, lngGeo);
         LatLng latLng = new LatLng(latGeo, lngGeo);
         MarkerOptions markerOptions = new MarkerOptions();
-        BitmapDescriptor descriptor = a(context, index);
+        BitmapDescriptor descriptor = renderMarker(context, index);
         // A null descriptor means rendering failed, and the point gets no marker.
         if (descriptor != null) {
             markerOptions.icon(descriptor);
@@ -84,29 +84,28 @@ public class c extends ItemizedOverlay {
     }
 
     // Renders the marker layout into a bitmap via the drawing cache
-    private BitmapDescriptor a(Context context, int index) {
-        BitmapDescriptor bitmapDescriptor = null;
+    private BitmapDescriptor renderMarker(Context context, int index) {
         try {
             // context must be an Activity; a failed cast is caught and gives null.
-            this.b = ((Activity) context).getLayoutInflater().inflate(R.layout.abc_list_menu_item_icon, null);
-            this.c_3 = (TextView) this.b.findViewById(R.string.plugin_uex_image_system_error);
-            this.d = (ImageView) this.b.findViewById(R.string.plugin_uex_image_src_cannot_null);
+            this.markerView = ((Activity) context).getLayoutInflater().inflate(R.layout.abc_list_menu_item_icon, null);
+            this.label = (TextView) this.markerView.findViewById(R.string.plugin_uex_image_system_error);
+            this.pin = (ImageView) this.markerView.findViewById(R.string.plugin_uex_image_src_cannot_null);
             // When h() returns 2, the label shows the point's index; otherwise every marker shows
             // the same fixed text.
             if (a_2.a().h() == 2) {
-                this.c_3.setText("" + index);
+                this.label.setText("" + index);
             } else {
-                this.c_3.setText("\u9014");
+                this.label.setText("\u9014");
             }
-            this.b.setDrawingCacheEnabled(true);
+            this.markerView.setDrawingCacheEnabled(true);
             // Unspecified measure specs give the view its natural size before it is cached.
-            this.b.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
-            this.b.layout(0, 0, this.b.getMeasuredWidth(), this.b.getMeasuredHeight());
-            this.b.buildDrawingCache();
-            Bitmap bmp = this.b.getDrawingCache();
+            this.markerView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            this.markerView.layout(0, 0, this.markerView.getMeasuredWidth(), this.markerView.getMeasuredHeight());
+            this.markerView.buildDrawingCache();
+            Bitmap bmp = this.markerView.getDrawingCache();
             return BitmapDescriptorFactory.fromBitmap(bmp);
         } catch (Exception ex) {
-            return bitmapDescriptor;
+            return null;
         }
     }
 }
