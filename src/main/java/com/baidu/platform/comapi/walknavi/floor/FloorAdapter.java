@@ -1,6 +1,7 @@
 package com.baidu.platform.comapi.walknavi.floor;
 
 import android.annotation.TargetApi;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -160,8 +161,7 @@ public class FloorAdapter extends BaseFloorAdapter {
                 holder.container.setBackground(a.a(activity, R.drawable.plugin_video_next_normal));
             }
 
-            // -1 is 0xFFFFFFFF, opaque white.
-            holder.label.setTextColor(-1);
+            holder.label.setTextColor(Color.WHITE);
             // Keeps selectedFloorName in step with the highlighted row whenever it is drawn.
             selectedFloorName = getItemAt(selectedPosition);
 
@@ -175,11 +175,10 @@ public class FloorAdapter extends BaseFloorAdapter {
      * -1) is returned.
      */
     public int findCurrentPosition() {
-        String floor = currentFloor;
         for (int position = 0; position < getCount(); position++) {
-            String barinfo = getItemAt(position);
+            String floorName = getItemAt(position);
             // 判断是不是当前楼层
-            if (TextUtils.equals(floor, barinfo)) {
+            if (TextUtils.equals(currentFloor, floorName)) {
                 selectedPosition = position;
             }
         }

@@ -69,7 +69,7 @@ public class FloorListPanel {
         if (info == null) {
             return;
         }
-        String baid = info.getID();
+        String buildingId = info.getID();
         String curfloor = info.getCurFloor();
         listContainer.setVisibility(View.VISIBLE);
         List<String> contentList = info.getFloors();
@@ -105,7 +105,7 @@ public class FloorListPanel {
             // Always scrollable here, so the 9dp text size in applyTextSize never applies from
             // this panel.
             floorAdapter.setScrollable(true);
-            floorAdapter.setFloorId(baid);
+            floorAdapter.setFloorId(buildingId);
             floorAdapter.setCurrentFloor(curfloor);
             listView.setAdapter(floorAdapter);
 
@@ -170,7 +170,7 @@ public class FloorListPanel {
      * Over 5 floors the height is capped at 185 units. Otherwise it is size*37-2: 3 floors give
      * 109 and 5 floors give 183.
      */
-    private ViewGroup.LayoutParams adjustListHeight(List<String> data, View barAListView, ViewGroup.LayoutParams lp) {
+    private ViewGroup.LayoutParams adjustListHeight(List<String> data, View listView, ViewGroup.LayoutParams lp) {
 
         if (data == null) {
             return lp;
