@@ -11,36 +11,36 @@ import com.baidu.mapapi.map.MapView;
  */
 public class b_2 {
 
-    private static final b_2 a = new b_2();
+    private static final b_2 INSTANCE = new b_2();
 
-    private Activity b;
+    private Activity activity;
 
-    private final c c_3 = new c();
+    private final MapHolder mapHolder = new MapHolder();
 
     // Holds the map that the host app handed over
-    public static class c {
+    public static class MapHolder {
 
-        private MapView a;
+        private MapView mapView;
 
         public MapView a() {
-            return a;
+            return mapView;
         }
     }
 
     public static b_2 a() {
-        return a;
+        return INSTANCE;
     }
 
     public void a(Activity activity, MapView mapView) {
-        this.b = activity;
-        this.c_3.a = mapView;
+        this.activity = activity;
+        this.mapHolder.mapView = mapView;
     }
 
     public Context g() {
-        return b;
+        return activity;
     }
 
-    public c I() {
-        return c_3;
+    public MapHolder I() {
+        return mapHolder;
     }
 }

@@ -5,31 +5,31 @@ package com.baidu.platform.comapi.wnplatform;
  */
 public class a_2 {
 
-    private static final a_2 a = new a_2();
+    private static final a_2 INSTANCE = new a_2();
 
     // Whether the floor panel may be hidden
-    private boolean b;
+    private boolean hidePermitted;
 
     // The route mode; 2 numbers the waypoint markers
-    private int d;
+    private int routeMode;
 
     public static a_2 a() {
-        return a;
+        return INSTANCE;
     }
 
     public void a(boolean hidePermitted) {
-        this.b = hidePermitted;
+        this.hidePermitted = hidePermitted;
     }
 
     public void a(int routeMode) {
-        this.d = routeMode;
+        this.routeMode = routeMode;
     }
 
     public boolean c() {
-        return b;
+        return hidePermitted;
     }
 
     public int h() {
-        return d;
+        return routeMode;
     }
 }
